@@ -17,7 +17,6 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-import static org.hamcrest.Matchers.aMapWithSize;
 import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasKey;
@@ -54,7 +53,7 @@ class Swagger2PluginConfigurationTest {
                         equalTo(Map.of("1001", "order not found", "1002", "order closed"))))
                 .andExpect(jsonPath(DELETE_ORDER + "['x-error-code']").value(equalTo(Map.of("1003", "order already shipped"))))
                 .andExpect(jsonPath("$.paths['/edge/both-codes'].get['x-error-code']").value(
-                        allOf(aMapWithSize(1), hasKey("2001"))))
+                        equalTo(Map.of("2001", "from the container"))))
                 .andExpect(jsonPath(PING + "['x-error-code']").doesNotExist());
     }
 
