@@ -6,7 +6,6 @@ import io.gitee.cloudladder.obsidian.swagger2.annotation.ApiErrorCodes;
 import java.util.Arrays;
 import java.util.Objects;
 
-import org.springframework.core.Ordered;
 import org.springframework.core.annotation.Order;
 
 import springfox.documentation.service.ObjectVendorExtension;
@@ -14,8 +13,9 @@ import springfox.documentation.service.StringVendorExtension;
 import springfox.documentation.spi.DocumentationType;
 import springfox.documentation.spi.service.OperationBuilderPlugin;
 import springfox.documentation.spi.service.contexts.OperationContext;
+import springfox.documentation.swagger.common.SwaggerPluginSupport;
 
-@Order(Ordered.HIGHEST_PRECEDENCE + 1000)
+@Order(SwaggerPluginSupport.SWAGGER_PLUGIN_ORDER)
 public class ApiErrorCodeBuilderPlugin implements OperationBuilderPlugin {
     @Override
     public void apply(OperationContext operationContext) {

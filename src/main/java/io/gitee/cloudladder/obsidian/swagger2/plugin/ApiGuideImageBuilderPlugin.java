@@ -5,15 +5,15 @@ import io.gitee.cloudladder.obsidian.swagger2.annotation.ApiGuideImage;
 import java.util.Arrays;
 import java.util.Objects;
 
-import org.springframework.core.Ordered;
 import org.springframework.core.annotation.Order;
 
 import springfox.documentation.service.StringVendorExtension;
 import springfox.documentation.spi.DocumentationType;
 import springfox.documentation.spi.service.OperationBuilderPlugin;
 import springfox.documentation.spi.service.contexts.OperationContext;
+import springfox.documentation.swagger.common.SwaggerPluginSupport;
 
-@Order(Ordered.HIGHEST_PRECEDENCE + 1000)
+@Order(SwaggerPluginSupport.SWAGGER_PLUGIN_ORDER)
 public class ApiGuideImageBuilderPlugin implements OperationBuilderPlugin {
 
 
