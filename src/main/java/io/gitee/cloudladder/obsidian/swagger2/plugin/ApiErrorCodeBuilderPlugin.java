@@ -24,8 +24,7 @@ public class ApiErrorCodeBuilderPlugin implements OperationBuilderPlugin {
         ApiErrorCodes apiErrorCodes = operationContext.getHandlerMethod().getMethodAnnotation(ApiErrorCodes.class);
         ObjectVendorExtension objectVendorExtension = new ObjectVendorExtension("x-error-code");
         if (Objects.nonNull(apiErrorCodes)) {
-            ApiErrorCode[] codes = apiErrorCodes.value();
-            for (ApiErrorCode code : codes) {
+            for (ApiErrorCode code : apiErrorCodes.value()) {
                 // Each code becomes a property keyed by its number as text; duplicate codes
                 // produce duplicate keys, and an empty array yields an empty object.
                 objectVendorExtension.addProperty(new StringVendorExtension(String.valueOf(code.code()), code.message()));

@@ -22,9 +22,8 @@ public class ApiGuideImageBuilderPlugin implements OperationBuilderPlugin {
         // Operations without the annotation get no x-guide-image extension.
         ApiGuideImage apiGuideImage = operationContext.getHandlerMethod().getMethodAnnotation(ApiGuideImage.class);
         if (Objects.nonNull(apiGuideImage)) {
-            String image = apiGuideImage.value();
             // The value is passed through unchanged as text; it is not checked as a path or URL.
-            operationContext.operationBuilder().extensions(Arrays.asList(new StringVendorExtension("x-guide-image", String.valueOf(image))));
+            operationContext.operationBuilder().extensions(Arrays.asList(new StringVendorExtension("x-guide-image", apiGuideImage.value())));
         }
     }
 

@@ -27,9 +27,8 @@ public class ApiResponseExampleBuilderPlugin implements OperationBuilderPlugin {
             try {
                 @SuppressWarnings("unchecked")
                 ResponseExampleGenerator<Object> generator = apiResponseExample.value().newInstance();
-                Object obj = generator.generate();
                 // Serialized with pretty formatting, so the extension holds multi-line JSON text.
-                operationContext.operationBuilder().extensions(Arrays.asList(new StringVendorExtension("x-response-example", JSON.toJSONString(obj, true))));
+                operationContext.operationBuilder().extensions(Arrays.asList(new StringVendorExtension("x-response-example", JSON.toJSONString(generator.generate(), true))));
             } catch (InstantiationException e) {
                 // Instantiation failures are only printed; the operation is still documented, just
                 // without x-response-example. Exceptions thrown by generate() are not caught here.
